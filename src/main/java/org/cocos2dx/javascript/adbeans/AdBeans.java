@@ -1,0 +1,24 @@
+package org.cocos2dx.javascript.adbeans;
+
+import org.cocos2dx.javascript.initAd.RewardVideo_Ad;
+
+/**
+ * What every new AdBeans() shares in the process: the one RewardVideo_Ad, so that the listeners'
+ * reloads reach the workers that are shown, and the reward number the game last asked for.
+ */
+public class AdBeans {
+    private static final RewardVideo_Ad rewardVideo_ad = new RewardVideo_Ad();
+    private static int strObject;
+
+    public RewardVideo_Ad getRewardVideo_ad() {
+        return rewardVideo_ad;
+    }
+
+    public int getStrObject() {
+        return strObject;
+    }
+
+    public void setStrObject(int strObject) {
+        AdBeans.strObject = strObject;
+    }
+}
