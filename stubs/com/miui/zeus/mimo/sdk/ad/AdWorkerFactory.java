@@ -1,6 +1,7 @@
 // Stand-in for Xiaomi's Mimo ad SDK (an ad service that can't be had here). It is not rebuilt:
-// an ad "loads" as over a network, its result posted to the main looper, and fails only when its
-// id is empty; a shown ad is a plain coloured placeholder view, and a video plays at once to its end.
+// an ad "loads" as over a network, its result posted to the main looper (a recycled worker's load
+// never lands), and fails only when its id is empty; a shown ad is a plain coloured placeholder
+// view, and a video plays at once to its end.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
@@ -67,6 +68,17 @@ public class AdWorkerFactory {
         private final String adId;
         private MimoRewardVideoListener listener;
         private boolean ready;
+        private final Runnable landing = new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(adId)) {
+                    listener.onAdFailed("empty ad id");
+                    return;
+                }
+                ready = true;
+                listener.onAdLoaded(1);
+            }
+        };
 
         RewardVideoAdWorker(String adId) {
             this.adId = adId;
@@ -84,17 +96,7 @@ public class AdWorkerFactory {
 
         @Override
         public void load() {
-            NETWORK.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (TextUtils.isEmpty(adId)) {
-                        listener.onAdFailed("empty ad id");
-                        return;
-                    }
-                    ready = true;
-                    listener.onAdLoaded(1);
-                }
-            });
+            NETWORK.post(landing);
         }
 
         @Override
@@ -111,6 +113,7 @@ public class AdWorkerFactory {
 
         @Override
         public void recycle() {
+            NETWORK.removeCallbacks(landing);
             ready = false;
         }
     }
