@@ -51,7 +51,11 @@ public class AdJobsTest {
     }
 
     @Test
-    public void bannerShowsAtTheBottomAndHides() {
+    public void bannerShowsOnceAtTheBottomAndHides() {
+        // Called again while loading and once loaded: one container, one banner.
+        AppActivity.showBanner();
+        AppActivity.showBanner();
+        idle();
         AppActivity.showBanner();
         idle();
         LinearLayout container = onlyContainer();

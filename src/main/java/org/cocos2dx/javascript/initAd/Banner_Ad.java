@@ -23,13 +23,17 @@ public class Banner_Ad {
 
     //banner显示
     public void Banner(Activity activity) {
-        // The container is created before the state check, so every call adds another full-screen
-        // layout to the activity, even when state is 1.
-        newFLBannerContainer(activity);
+        // The container is added to the activity once and kept for later calls.
+        if (mFLBannerContainer == null) {
+            newFLBannerContainer(activity);
+        }
         try {
             // A new banner is requested only while state is 0. A failed load leaves state at 0, so
-            // the next call requests again.
+            // the next call requests again, after recycling the earlier worker.
             if (state == 0) {
+                if (mBannerAd != null) {
+                    mBannerAd.recycle();
+                }
                 mBannerAd = AdWorkerFactory.getAdWorker(activity, mFLBannerContainer, new MimoAdListener() {
                     @Override
                     public void onAdPresent() {

@@ -120,11 +120,14 @@ public class RewardVideo_Ad {
         }
     }
     /**
-     * Replaces any earlier worker without recycling it. The listener is set before load so load
-     * callbacks reach it. If the factory throws, VVideoAdWorker keeps its old value.
+     * Recycles any earlier worker and replaces it. The listener is set before load so load
+     * callbacks reach it. If the factory throws, VVideoAdWorker keeps its old, recycled value.
      */
     public void Init_VRewardVideo(AppActivity activity) {
         try {
+            if (VVideoAdWorker != null) {
+                VVideoAdWorker.recycle();
+            }
             VVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(activity, new IdBeans().getVRewardVideo_id(), AdType.AD_REWARDED_VIDEO);
             VVideoAdWorker.setListener(new VRewardVideoListener(activity));
 
@@ -258,6 +261,9 @@ public class RewardVideo_Ad {
      */
     public void Init_HRewardVideo(AppActivity activity){
         try {
+            if (HVideoAdWorker != null) {
+                HVideoAdWorker.recycle();
+            }
             HVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(activity, new IdBeans().getHRewardVideo_id(),AdType.AD_REWARDED_VIDEO);
             HVideoAdWorker.setListener(new HRewardVideoListener(activity));
 

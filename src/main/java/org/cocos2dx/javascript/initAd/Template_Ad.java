@@ -21,11 +21,17 @@ public class Template_Ad {
     private int state = 0;
 
     public void Template_id(Activity activity) {
-        // Unlike Banner_Ad, the container is added only when a load will be attempted.
+        // As in Banner_Ad, the container is added once, and an earlier worker is recycled before
+        // a new load.
         if (state == 0) {
 
             try {
-                newFLBannerContainer(activity);
+                if (mFLBannerContainer == null) {
+                    newFLBannerContainer(activity);
+                }
+                if (mTemplateAdWorker != null) {
+                    mTemplateAdWorker.recycle();
+                }
                 mTemplateAdWorker = AdWorkerFactory.getAdWorker(activity, mFLBannerContainer, new MimoAdListener() {
                     @Override
                     public void onAdPresent() {

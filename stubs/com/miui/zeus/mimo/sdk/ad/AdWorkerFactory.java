@@ -32,6 +32,7 @@ public class AdWorkerFactory {
         private final ViewGroup container;
         private final MimoAdListener listener;
         private final View placeholder;
+        private Runnable landing;
 
         ViewAdWorker(Context context, ViewGroup container, MimoAdListener listener, AdType adType) {
             this.container = container;
@@ -45,7 +46,7 @@ public class AdWorkerFactory {
 
         @Override
         public void loadAndShow(final String adId) {
-            NETWORK.post(new Runnable() {
+            landing = new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(adId)) {
@@ -55,11 +56,13 @@ public class AdWorkerFactory {
                     container.addView(placeholder);
                     listener.onAdLoaded(1);
                 }
-            });
+            };
+            NETWORK.post(landing);
         }
 
         @Override
         public void recycle() {
+            NETWORK.removeCallbacks(landing);
             container.removeView(placeholder);
         }
     }
