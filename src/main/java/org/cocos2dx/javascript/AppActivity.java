@@ -72,7 +72,7 @@ public class AppActivity extends Cocos2dxActivity {
         target.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AdBeans().setStrObject(reward);
+                new AdBeans().setRewardNumber(reward);
                 new AdBeans().getRewardVideo_ad().Show_VRewardVideo(target);
             }
         });
@@ -83,7 +83,7 @@ public class AppActivity extends Cocos2dxActivity {
         target.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AdBeans().setStrObject(reward);
+                new AdBeans().setRewardNumber(reward);
                 new AdBeans().getRewardVideo_ad().Show_HRewardVideo(target);
             }
         });

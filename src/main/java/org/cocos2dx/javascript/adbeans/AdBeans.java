@@ -8,17 +8,17 @@ import org.cocos2dx.javascript.initAd.RewardVideo_Ad;
  */
 public class AdBeans {
     private static final RewardVideo_Ad rewardVideo_ad = new RewardVideo_Ad();
-    private static int strObject;
+    private static int rewardNumber;
 
     public RewardVideo_Ad getRewardVideo_ad() {
         return rewardVideo_ad;
     }
 
-    public int getStrObject() {
-        return strObject;
+    public int getRewardNumber() {
+        return rewardNumber;
     }
 
-    public void setStrObject(int strObject) {
-        AdBeans.strObject = strObject;
+    public void setRewardNumber(int rewardNumber) {
+        AdBeans.rewardNumber = rewardNumber;
     }
 }

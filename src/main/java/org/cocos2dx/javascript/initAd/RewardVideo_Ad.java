@@ -77,9 +77,9 @@ public class RewardVideo_Ad {
                 @Override
                 public void run() {
 
-                    // getStrObject is read when the posted task runs, not when the video finished.
+                    // getRewardNumber is read when the posted task runs, not when the video finished.
                     // Values outside 1 to 10 call no JavaScript, so no reward is given.
-                    switch (new AdBeans().getStrObject()) {
+                    switch (new AdBeans().getRewardNumber()) {
                         case 1:
                             Cocos2dxJavascriptJavaBridge.evalString("cc.AndroidVideo1()");
                             break;
@@ -217,7 +217,7 @@ public class RewardVideo_Ad {
             activity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    switch (new AdBeans().getStrObject()) {
+                    switch (new AdBeans().getRewardNumber()) {
                         case 1:
                             Cocos2dxJavascriptJavaBridge.evalString("cc.AndroidVideo1()");
                             break;
