@@ -51,7 +51,7 @@ public class AppActivity extends Cocos2dxActivity {
         target.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                target.template_ad.Template_id(target);
+                target.template_ad.Template(target);
             }
         });
     }

@@ -20,19 +20,19 @@ public class Template_Ad {
     private IAdWorker mTemplateAdWorker;
     private int state = 0;
 
-    public void Template_id(Activity activity) {
+    public void Template(Activity activity) {
         // As in Banner_Ad, the container is added once, and an earlier worker is recycled before
         // a new load.
         if (state == 0) {
 
             try {
-                if (mFLBannerContainer == null) {
-                    newFLBannerContainer(activity);
+                if (mTemplateContainer == null) {
+                    newTemplateContainer(activity);
                 }
                 if (mTemplateAdWorker != null) {
                     mTemplateAdWorker.recycle();
                 }
-                mTemplateAdWorker = AdWorkerFactory.getAdWorker(activity, mFLBannerContainer, new MimoAdListener() {
+                mTemplateAdWorker = AdWorkerFactory.getAdWorker(activity, mTemplateContainer, new MimoAdListener() {
                     @Override
                     public void onAdPresent() {
 
@@ -45,7 +45,7 @@ public class Template_Ad {
 
                     @Override
                     public void onAdDismissed() {
-    // Dismissal lets the next Template_id call load a new ad.
+    // Dismissal lets the next Template call load a new ad.
     state = 0;
                     }
 
@@ -89,13 +89,13 @@ public class Template_Ad {
         e.printStackTrace();
     }
     }
-    private void newFLBannerContainer(Activity activity) {
+    private void newTemplateContainer(Activity activity) {
 
-        mFLBannerContainer = new LinearLayout(activity);
+        mTemplateContainer = new LinearLayout(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mFLBannerContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        activity.addContentView(mFLBannerContainer, layoutParams);
+        mTemplateContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        activity.addContentView(mTemplateContainer, layoutParams);
     }
 
-    private LinearLayout mFLBannerContainer;
+    private LinearLayout mTemplateContainer;
 }
