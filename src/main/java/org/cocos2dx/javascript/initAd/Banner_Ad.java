@@ -24,8 +24,8 @@ public class Banner_Ad {
     //banner显示
     public void Banner(Activity activity) {
         // The container is added to the activity once and kept for later calls.
-        if (mFLBannerContainer == null) {
-            newFLBannerContainer(activity);
+        if (mBannerContainer == null) {
+            newBannerContainer(activity);
         }
         try {
             // A new banner is requested only while state is 0. A failed load leaves state at 0, so
@@ -34,7 +34,7 @@ public class Banner_Ad {
                 if (mBannerAd != null) {
                     mBannerAd.recycle();
                 }
-                mBannerAd = AdWorkerFactory.getAdWorker(activity, mFLBannerContainer, new MimoAdListener() {
+                mBannerAd = AdWorkerFactory.getAdWorker(activity, mBannerContainer, new MimoAdListener() {
                     @Override
                     public void onAdPresent() {
                     }
@@ -85,13 +85,13 @@ public class Banner_Ad {
         }
     }
 
-    private void newFLBannerContainer(Activity activity) {
+    private void newBannerContainer(Activity activity) {
 
-        mFLBannerContainer = new LinearLayout(activity);
+        mBannerContainer = new LinearLayout(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mFLBannerContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        activity.addContentView(mFLBannerContainer, layoutParams);
+        mBannerContainer.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        activity.addContentView(mBannerContainer, layoutParams);
     }
 
-    private LinearLayout mFLBannerContainer;
+    private LinearLayout mBannerContainer;
 }
