@@ -154,7 +154,6 @@ public class RewardVideo_Ad {
             // a new load starts, so a later call may succeed.
             Toast.makeText(activity, "未从网络请求到广告，请退出游戏检查网络后再重进！", Toast.LENGTH_LONG).show();
             try {
-                VVideoAdWorker.recycle();
                 new AdBeans().getRewardVideo_ad().Init_VRewardVideo(activity);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -287,7 +286,6 @@ public class RewardVideo_Ad {
         } else {
             Toast.makeText(activity, "未从网络请求到广告，请退出游戏检查网络后再重进！", Toast.LENGTH_LONG).show();
             try {
-                HVideoAdWorker.recycle();
                 new AdBeans().getRewardVideo_ad().Init_HRewardVideo(activity);
             } catch (Exception e) {
                 e.printStackTrace();
